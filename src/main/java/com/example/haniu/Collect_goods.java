@@ -1,0 +1,145 @@
+package com.example.haniu;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemLongClickListener;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.example.demo.Adapter.CollectGoodsAdapter;
+import com.example.demo.Json.getCollectGoodsMsg;
+
+import java.util.List;
+import java.util.Map;
+
+public class Collect_goods extends Activity implements OnClickListener,
+		OnItemLongClickListener {
+	private List<Map<String, Object>> data;
+	private LinearLayout img_back;
+	private ImageView delete;
+	private ListView list;
+	private CollectGoodsAdapter adapter;
+	private int curentItem;
+	private SharedPreferences settings = null;
+	String username;
+	Dialog dialog;
+	private Handler myHandler;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.collect_goods);
+		initView();
+		initEvent();
+		MyThread thread = new MyThread();
+		thread.start();
+		popDialog();
+	}
+	private void popDialog() {
+		dialog = new Dialog(this,R.style.MyDialogStyle);
+		dialog.setContentView(R.layout.dialog_progress);
+		ImageView imageView = (ImageView) dialog.findViewById(R.id.imageview);
+		imageView.setBackgroundResource(R.anim.animation_list);
+		AnimationDrawable draw=(AnimationDrawable) imageView.getBackground();
+		draw.start();
+		dialog.show();
+	}
+
+	private void initEvent() {
+		img_back.setOnClickListener(this);
+		list.setOnItemLongClickListener(this);
+	}
+
+	private void initView() {
+		settings = getSharedPreferences("config", 0);
+		username = settings.getString("username", null);
+		
+		delete = (ImageView) findViewById(R.id.delete);
+		list = (ListView) findViewById(R.id.list);
+		img_back = (LinearLayout) findViewById(R.id.img_back);
+		myHandler = new Handler(){
+
+			@Override
+			public void handleMessage(Message msg) {
+				switch (msg.what) {
+				case 123:
+					dialog.cancel();
+					data = (List<Map<String, Object>>) msg.obj;
+					adapter = new CollectGoodsAdapter(Collect_goods.this, data);
+					list.setAdapter(adapter);
+					break;
+
+				default:
+					break;
+				}
+				super.handleMessage(msg);
+			}
+			
+		};
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.img_back:
+			finish();
+			break;
+
+		}
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> arg0, View view, int position,
+			long arg3) {
+		curentItem = position;
+		dialog = new AlertDialog.Builder(this)
+				.setTitle("操作")
+				.setMessage("删除收藏？")
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+					}
+				})
+				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						dialog.dismiss();
+					}
+				}).create();
+		dialog.show();
+		return false;
+	}
+
+	class MyThread extends Thread{
+
+		@Override
+		public void run() {
+			try {
+				new getCollectGoodsMsg();
+				List<Map<String, Object>> temp = getCollectGoodsMsg.GetCollectMsg(username);
+				Message msg = new Message();
+				msg.obj=temp;
+				msg.what=123;
+				myHandler.sendMessage(msg);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+	}
+}

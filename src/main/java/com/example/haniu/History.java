@@ -1,0 +1,135 @@
+package com.example.haniu;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemLongClickListener;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.example.demo.Adapter.HistoryAdapter;
+import com.example.demo.Json.getHistoryMsg;
+import com.example.demo.Utils.StreamTool;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+public class History extends Activity implements OnClickListener,
+		OnItemLongClickListener {
+	List<Map<String, Object>> data;
+	private LinearLayout img_back;
+	private ListView list;
+	private HistoryAdapter adapter;
+	int curentItem;
+	String username;
+	private SharedPreferences settings = null;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.history);
+		initView();
+		initEvent();
+		adapter = new HistoryAdapter(this, data);
+		list.setAdapter(adapter);
+	}
+
+	private void initEvent() {
+		img_back.setOnClickListener(this);
+		list.setOnItemLongClickListener(this);
+	}
+
+	private void initView() {
+		settings = getSharedPreferences("config", 0);
+		username = settings.getString("username", null);
+		try {
+			new getHistoryMsg();
+			data = getHistoryMsg.GetHistory(username);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		list = (ListView) findViewById(R.id.list);
+		img_back = (LinearLayout) findViewById(R.id.img_back);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.img_back:
+			finish();
+			break;
+		}
+
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position,
+			long arg3) {
+		curentItem = position;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("操作");
+		String items[] = { "删除记录 ", "取消操作 " };
+		builder.setItems(items, new DialogInterface.OnClickListener() {
+
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				switch (which) {
+				case 0:
+					try {
+						
+						if (delete(data.get(curentItem).get("goods_id").toString())){
+							
+							data.clear();
+							settings = getSharedPreferences("config", 0);
+							username = settings.getString("username", null);
+							
+							new getHistoryMsg();
+							data = getHistoryMsg.GetHistory(username);
+							adapter = new HistoryAdapter(History.this, data);
+							list.setAdapter(adapter);
+							Toast.makeText(getApplicationContext(), "浏览历史记录已删除！", 0).show();
+							
+					    }
+						
+					} catch (Exception e) {
+						Toast.makeText(getApplicationContext(), "浏览历史删除！"+e.getMessage(), 0).show();
+						e.printStackTrace();
+					}
+					break;
+				}
+			}
+		});
+		builder.show();
+		return false;
+	}
+
+	public static boolean delete(String goods_id) throws Exception {
+		boolean flag = false;
+		String path ="http://203.0.113.1:3380/haniu/servlet/deletehistory?goods_id="
+				+ goods_id;
+		URL url = new URL(path);
+		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+		conn.setConnectTimeout(5000);
+		conn.setRequestMethod("GET");
+		if (conn.getResponseCode() == 200) {
+			InputStream json = conn.getInputStream();
+			byte[] data = StreamTool.read(json);
+			String recode = new String(data);
+			if (recode.contains("ok")) {
+				flag = true;
+			}
+		}
+		return flag;
+	}
+}
