@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 
 import com.example.demo.Adapter.CollectGoodsAdapter;
 import com.example.demo.Json.getCollectGoodsMsg;
+import com.example.demo.Utils.StreamTool;
 
 import java.util.List;
 import java.util.Map;
@@ -112,7 +114,16 @@ public class Collect_goods extends Activity implements OnClickListener,
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+						try {
+							String recode = StreamTool.get("http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
+									+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString()));
+							if (recode != null && recode.contains("ok")) {
+								new MyThread().start();
+								Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,6 +25,7 @@ import android.widget.Toast;
 import com.example.demo.Adapter.CollectShopAdapter;
 import com.example.demo.Adapter.getCollectShopMsg;
 import com.example.demo.JavaBean.CollectShopMsg;
+import com.example.demo.Utils.StreamTool;
 
 import java.util.List;
 
@@ -114,7 +116,16 @@ public class Collect_shop extends Activity implements OnClickListener,
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
+						try {
+							String recode = StreamTool.get("http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
+									+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id()));
+							if (recode != null && recode.contains("ok")) {
+								new MyThread().start();
+								Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -134,6 +145,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 		Intent in =new Intent(getApplicationContext(),webActivity.class);
 		in.putExtra("store_id", data.get(position).getShop_id());
 		in.putExtra("store_name", data.get(position).getShop_name());
+		startActivity(in);
 		
 		
 

@@ -1,5 +1,7 @@
 package com.example.demo.Adapter;
 
+import android.net.Uri;
+
 import com.example.demo.JavaBean.CollectShopMsg;
 import com.example.demo.Utils.StreamTool;
 
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 
 public class getCollectShopMsg {
 	public static List<CollectShopMsg> GetCollectShopMsg(String username){
-		String PATH = "http://203.0.113.8:3380/app/servlet/getstorelist";		
+		String PATH = "http://203.0.113.8:3380/app/servlet/getstorelist?username=" + Uri.encode(username);		
 		try {
 			URL url = new URL(PATH);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();					
