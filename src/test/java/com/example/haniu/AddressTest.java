@@ -91,15 +91,20 @@ public class AddressTest {
 	}
 
 	@Test
-	public void deleteAsksThenDeletesOnTheServerAndCloses() throws Exception {
+	public void deleteAsksThenDeletesOnTheServerAndClosesOrSaysItFailed() throws Exception {
 		Address address = addresses("lisi");
-		Screens.row(list(address), 1).findViewById(R.id.delete).performClick();
+		View row = Screens.row(list(address), 1);
+		row.findViewById(R.id.delete).performClick();
 		Screens.confirm();
 		assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(address.isFinishing());
 		List<AddAddressMsg> left = new getAddress().GetAddrlist("lisi");
 		assertEquals(1, left.size());
 		assertEquals("13900000003", left.get(0).getPhone());
+
+		row.findViewById(R.id.delete).performClick();
+		Screens.confirm();
+		assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -33,6 +33,8 @@ public class OrderActivityTest {
 		assertEquals("青瓷茶杯", Screens.text(second, R.id.goods_describe));
 		assertEquals("68.00", Screens.text(second, R.id.goods_price));
 		assertEquals("1", Screens.text(second, R.id.goods_amount));
+		assertEquals(View.VISIBLE, second.findViewById(R.id.bottomlayout).getVisibility());
+		assertEquals(View.INVISIBLE, Screens.row(goods, 0).findViewById(R.id.bottomlayout).getVisibility());
 
 		View other = Screens.row(list, 1);
 		assertEquals("R&B 烘焙", Screens.text(other, R.id.shop_name));
