@@ -115,9 +115,8 @@ public class Collect_goods extends Activity implements OnClickListener,
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						try {
-							String recode = StreamTool.get("http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
-									+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString()));
-							if (recode != null && recode.contains("ok")) {
+							if (StreamTool.ok("http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
+									+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString()))) {
 								new MyThread().start();
 								Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
 							}

@@ -117,9 +117,8 @@ public class Collect_shop extends Activity implements OnClickListener,
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						try {
-							String recode = StreamTool.get("http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
-									+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id()));
-							if (recode != null && recode.contains("ok")) {
+							if (StreamTool.ok("http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
+									+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id()))) {
 								new MyThread().start();
 								Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
 							}

@@ -9,15 +9,13 @@ public class AddressService {
 
 	public boolean addAddress(String username, String name, String phone, String province,
 			String city, String area, String street) throws Exception {
-		String recode = StreamTool.get(PATH + "addaddress?username=" + Uri.encode(username)
+		return StreamTool.ok(PATH + "addaddress?username=" + Uri.encode(username)
 				+ "&name=" + Uri.encode(name) + "&phone=" + Uri.encode(phone)
 				+ "&province=" + Uri.encode(province) + "&city=" + Uri.encode(city)
 				+ "&area=" + Uri.encode(area) + "&street=" + Uri.encode(street));
-		return recode != null && recode.contains("ok");
 	}
 
 	public boolean deleteAddress(String phone) throws Exception {
-		String recode = StreamTool.get(PATH + "deleteaddress?phone=" + Uri.encode(phone));
-		return recode != null && recode.contains("ok");
+		return StreamTool.ok(PATH + "deleteaddress?phone=" + Uri.encode(phone));
 	}
 }

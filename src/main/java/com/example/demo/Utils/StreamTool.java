@@ -25,4 +25,10 @@ public class StreamTool {
 		conn.setRequestMethod("GET");
 		return conn.getResponseCode() == 200 ? new String(read(conn.getInputStream())) : null;
 	}
+
+	/** GETs the path; true when the server answers 200 with a body that says "ok". */
+	public static boolean ok(String path) throws Exception {
+		String recode = get(path);
+		return recode != null && recode.contains("ok");
+	}
 }
