@@ -98,6 +98,7 @@ public class AddAddress extends Activity implements OnClickListener{
 				
 				} catch (Exception e1) {
 					System.out.println("chucuo11111111"+e1.getMessage());
+					Toast.makeText(getApplicationContext(), "出错"+e1.getMessage(), 1).show();
 					e1.printStackTrace();
 				}
 			break;

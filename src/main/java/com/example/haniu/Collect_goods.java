@@ -146,8 +146,16 @@ public class Collect_goods extends Activity implements OnClickListener,
 				msg.obj=temp;
 				msg.what=123;
 				myHandler.sendMessage(msg);
-			} catch (Exception e) {
+			} catch (final Exception e) {
 				e.printStackTrace();
+				// The progress dialog closes and the error shows, as no list will come.
+				myHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						dialog.cancel();
+						Toast.makeText(Collect_goods.this, "出错" + e.getMessage(), 1).show();
+					}
+				});
 			}
 		}
 		

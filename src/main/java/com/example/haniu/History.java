@@ -21,12 +21,14 @@ import com.example.demo.Utils.StreamTool;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class History extends Activity implements OnClickListener,
 		OnItemLongClickListener {
-	List<Map<String, Object>> data;
+	/** Starts empty, so the screen opens with no rows when the load fails. */
+	List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 	private LinearLayout img_back;
 	private ListView list;
 	private HistoryAdapter adapter;
@@ -86,26 +88,41 @@ public class History extends Activity implements OnClickListener,
 			public void onClick(DialogInterface dialog, int which) {
 				switch (which) {
 				case 0:
-					try {
-						
-						if (delete(data.get(curentItem).get("goods_id").toString())){
-							
-							data.clear();
-							settings = getSharedPreferences("config", 0);
-							username = settings.getString("username", null);
-							
-							new getHistoryMsg();
-							data = getHistoryMsg.GetHistory(username);
-							adapter = new HistoryAdapter(History.this, data);
-							list.setAdapter(adapter);
-							Toast.makeText(getApplicationContext(), "浏览历史记录已删除！", 0).show();
-							
-					    }
-						
-					} catch (Exception e) {
-						Toast.makeText(getApplicationContext(), "浏览历史删除！"+e.getMessage(), 0).show();
-						e.printStackTrace();
-					}
+					final String goods_id = data.get(curentItem).get("goods_id").toString();
+					// The network is not used on the main thread: the delete and the reload run
+					// here, and the list and toasts are set back on the main thread.
+					new Thread() {
+						@Override
+						public void run() {
+							try {
+								if (delete(goods_id)){
+									settings = getSharedPreferences("config", 0);
+									username = settings.getString("username", null);
+
+									new getHistoryMsg();
+									final List<Map<String, Object>> fresh = getHistoryMsg.GetHistory(username);
+									runOnUiThread(new Runnable() {
+										@Override
+										public void run() {
+											data.clear();
+											data = fresh;
+											adapter = new HistoryAdapter(History.this, data);
+											list.setAdapter(adapter);
+											Toast.makeText(getApplicationContext(), "浏览历史记录已删除！", 0).show();
+										}
+									});
+								}
+							} catch (final Exception e) {
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										Toast.makeText(getApplicationContext(), "浏览历史删除！"+e.getMessage(), 0).show();
+									}
+								});
+								e.printStackTrace();
+							}
+						}
+					}.start();
 					break;
 				}
 			}

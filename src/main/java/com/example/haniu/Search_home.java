@@ -136,8 +136,10 @@ public class Search_home extends Activity implements OnClickListener {
 				// Only search again when text was added
 				if (keystate < s.length()) {
 
+					// Fetched before the rows are replaced, so a failed search keeps them.
+					List<CircleItem> found = Circlegetservice.getcirclelistbykey(s.toString());
 					temp.clear();
-					temp.addAll(Circlegetservice.getcirclelistbykey(s.toString()));
+					temp.addAll(found);
 					circleadapter = new CircleItemAdapter(Search_home.this,
 							temp);
 					circlelist.setAdapter(circleadapter);	
@@ -166,8 +168,9 @@ public class Search_home extends Activity implements OnClickListener {
 				break;
 			}
 			try {
+				List<CircleItem> found = Circlegetservice.getcirclelistbykey(circlekey);
 				temp.clear();
-				temp.addAll(Circlegetservice.getcirclelistbykey(circlekey));
+				temp.addAll(found);
 				circleadapter = new CircleItemAdapter(Search_home.this, temp);
 				circlelist.setAdapter(circleadapter);
 

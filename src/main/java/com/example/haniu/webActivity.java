@@ -85,7 +85,11 @@ public class webActivity extends Activity{
 
 		  @Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			  // Each page start builds a new dialog and overwrites the field.
+			  // A redirect or the error page starts again before the last page finished: its
+			  // dialog is cancelled before a new one takes the field.
+			  if (dialog != null) {
+				  dialog.cancel();
+			  }
 			  popDialog();
 			super.onPageStarted(view, url, favicon);
 		}

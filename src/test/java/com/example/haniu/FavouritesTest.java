@@ -51,6 +51,17 @@ public class FavouritesTest {
 	}
 
 	@Test
+	public void aFailedLoadOfFavouriteGoodsClosesTheProgressDialog() throws Exception {
+		Screens.loggedIn("zhangsan");
+		Screens.offline(() -> {
+			Robolectric.buildActivity(Collect_goods.class).setup();
+			Dialog progress = ShadowDialog.getLatestDialog();
+			Screens.waitFor(() -> !progress.isShowing());
+			assertFalse(progress.isShowing());
+		});
+	}
+
+	@Test
 	public void favouriteShopsShareOpenTheStorePageAndALongPressDeletesOne() throws Exception {
 		Screens.loggedIn("zhangsan");
 		Collect_shop shops = Robolectric.buildActivity(Collect_shop.class).setup().get();
@@ -90,8 +101,10 @@ public class FavouritesTest {
 		client.onPageStarted(web, url, null);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
-		client.onPageFinished(web, url);
+		client.onPageStarted(web, url + "&redirected=1", null);
+		client.onPageFinished(web, url + "&redirected=1");
 		assertFalse(progress.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", url);
 		assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());

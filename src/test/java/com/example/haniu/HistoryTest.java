@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 	@Test
-	public void listsTheRecordsAndALongPressDeletesOne() {
+	public void listsTheRecordsAndALongPressDeletesOne() throws Exception {
 		Screens.loggedIn("zhangsan");
 		History history = Robolectric.buildActivity(History.class).setup().get();
 		ListView list = (ListView) history.findViewById(R.id.list);
@@ -25,8 +25,18 @@ public class HistoryTest {
 
 		list.getOnItemLongClickListener().onItemLongClick(list, Screens.row(list, 0), 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Screens.waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("浏览历史记录已删除！", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("藕粉 500g", Screens.text(Screens.row(list, 0), R.id.goods_msg));
+	}
+
+	@Test
+	public void opensEmptyWhenTheServerIsOutOfReach() throws Exception {
+		Screens.loggedIn("zhangsan");
+		Screens.offline(() -> {
+			History history = Robolectric.buildActivity(History.class).setup().get();
+			assertEquals(0, ((ListView) history.findViewById(R.id.list)).getAdapter().getCount());
+		});
 	}
 }

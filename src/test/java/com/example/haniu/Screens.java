@@ -27,6 +27,22 @@ final class Screens {
 				.putString("username", username).commit();
 	}
 
+	/** A step of a test that may throw. */
+	interface Step {
+		void run() throws Exception;
+	}
+
+	/** Runs the step with the server out of reach: the proxy points at a port where nothing listens. */
+	static void offline(Step step) throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			step.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	/** Clicks the view and starts the screen that the click opened. */
 	static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
 		from.findViewById(id).performClick();

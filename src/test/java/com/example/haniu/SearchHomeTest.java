@@ -1,6 +1,7 @@
 package com.example.haniu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -53,5 +54,21 @@ public class SearchHomeTest {
 		search.findViewById(R.id.title_search).performClick();
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("黄龙商圈", Screens.text(Screens.row(list, 0), R.id.circlename));
+	}
+
+	@Test
+	public void aFailedSearchKeepsTheRowsShownAndPickable() throws Exception {
+		Search_home search = Robolectric.buildActivity(Search_home.class).setup().get();
+		ListView list = (ListView) search.findViewById(R.id.circlelist);
+		EditText key = (EditText) search.findViewById(R.id.key);
+		Screens.offline(() -> {
+			key.setText("万达");
+			assertEquals(2, list.getAdapter().getCount());
+			search.findViewById(R.id.title_search).performClick();
+		});
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("出错"));
+		assertEquals(2, list.getAdapter().getCount());
+		list.performItemClick(Screens.row(list, 1), 1, 1);
+		assertEquals("武林商圈", search.getSharedPreferences("config", 0).getString("curxiaoqu", null));
 	}
 }

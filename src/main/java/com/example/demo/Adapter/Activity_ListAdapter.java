@@ -59,7 +59,7 @@ public class Activity_ListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return data.get(position);
+		return temp.get(position);
 	}
 
 	@Override

@@ -99,6 +99,13 @@ public class Activity_List_Item_Adapter extends BaseAdapter {
 			holder.tv_shipping_fee.setVisibility(View.INVISIBLE);
 			
 		}
+		else
+		{
+			// a recycled row may come from a row that hid them
+			holder.bottomlayout.setVisibility(View.VISIBLE);
+			holder.freight.setVisibility(View.VISIBLE);
+			holder.tv_shipping_fee.setVisibility(View.VISIBLE);
+		}
 		return convertView;
 	}
 

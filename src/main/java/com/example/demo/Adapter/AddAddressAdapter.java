@@ -159,8 +159,7 @@ public class AddAddressAdapter extends BaseAdapter implements View.OnClickListen
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						try {
-							// Deletion is keyed by the phone number shown in the row. If it
-							// throws, only a stack trace is printed and no toast appears.
+							// Deletion is keyed by the phone number shown in the row.
 							if(new AddressService().deleteAddress(phonenum))
 								{
 									Toast.makeText(context, "删除成功！",Toast.LENGTH_SHORT).show();
@@ -174,6 +173,7 @@ public class AddAddressAdapter extends BaseAdapter implements View.OnClickListen
 									Toast.makeText(context, "删除失败",Toast.LENGTH_LONG).show();
 								}
 						} catch (Exception e) {
+							Toast.makeText(context, "删除失败",Toast.LENGTH_LONG).show();
 							e.printStackTrace();
 						}
 					}

@@ -47,7 +47,7 @@ public class getCollectShopMsg {
 			     String shop_name = object.getString("store_name");
 			     String shop_phone = object.getString("phone");
 			     String shop_time = object.getString("fav_time");			     
-			     String shop_logo = object.getString("store_image");
+			     String shop_logo = object.isNull("store_image") ? null : object.getString("store_image");
 			     String shop_address = object.getString("store_address");
 			     String store_id = object.getString("store_id");
 			     if(shop_logo==null){

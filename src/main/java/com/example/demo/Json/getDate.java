@@ -1,5 +1,7 @@
 package com.example.demo.Json;
 
+import android.net.Uri;
+
 import com.example.demo.JavaBean.OrderMsg;
 import com.example.demo.Utils.StreamTool;
 
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 
 public class getDate {
    public static List<OrderMsg> getJSONDate(String username) throws Exception{
-	   String path = "http://203.0.113.8:3380/app/servlet/getorder?username="+username;
+	   String path = "http://203.0.113.8:3380/app/servlet/getorder?username="+Uri.encode(username);
 	   URL url = new URL(path);
 	   HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 	
