@@ -104,7 +104,6 @@ public class History extends Activity implements OnClickListener,
 									runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
-											data.clear();
 											data = fresh;
 											adapter = new HistoryAdapter(History.this, data);
 											list.setAdapter(adapter);
