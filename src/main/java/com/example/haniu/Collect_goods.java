@@ -114,15 +114,27 @@ public class Collect_goods extends Activity implements OnClickListener,
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						try {
-							if (StreamTool.ok("http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
-									+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString()))) {
-								new MyThread().start();
-								Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+						final String url = "http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
+								+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString());
+						// The delete runs off the main thread; the toast is shown back on it.
+						new Thread() {
+							@Override
+							public void run() {
+								try {
+									if (StreamTool.ok(url)) {
+										myHandler.post(new Runnable() {
+											@Override
+											public void run() {
+												Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+											}
+										});
+										new MyThread().start();
+									}
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
-						} catch (Exception e) {
-							e.printStackTrace();
-						}
+						}.start();
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {

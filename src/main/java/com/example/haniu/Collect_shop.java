@@ -116,15 +116,27 @@ public class Collect_shop extends Activity implements OnClickListener,
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						try {
-							if (StreamTool.ok("http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
-									+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id()))) {
-								new MyThread().start();
-								Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
+						final String url = "http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
+								+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id());
+						// The delete runs off the main thread; the toast is shown back on it.
+						new Thread() {
+							@Override
+							public void run() {
+								try {
+									if (StreamTool.ok(url)) {
+										myHandler.post(new Runnable() {
+											@Override
+											public void run() {
+												Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
+											}
+										});
+										new MyThread().start();
+									}
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
-						} catch (Exception e) {
-							e.printStackTrace();
-						}
+						}.start();
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {

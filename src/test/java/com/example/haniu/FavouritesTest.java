@@ -45,8 +45,8 @@ public class FavouritesTest {
 
 		list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
 		Screens.confirm();
-		assertEquals("删除收藏成功", ShadowToast.getTextOfLatestToast());
 		Screens.waitFor(() -> list.getAdapter().getCount() == 1);
+		assertEquals("删除收藏成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("桂花糕 礼盒", Screens.text(Screens.row(list, 0), R.id.goods_msg));
 	}
 
