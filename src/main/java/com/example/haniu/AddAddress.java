@@ -86,19 +86,19 @@ public class AddAddress extends Activity implements OnClickListener{
 					AddressService as=new AddressService();
 					if(as.addAddress(username, recivename, rephone, reprovince, recity, rearea, restreet))
 					{
-						Toast.makeText(getApplicationContext(), "添加成功 ", 1).show();
+						Toast.makeText(getApplicationContext(), "添加成功 ", Toast.LENGTH_LONG).show();
 						Intent in =new Intent(getApplicationContext(),Address.class);
 						startActivity(in);
 						finish();
 					}
 				}else{
-					Toast.makeText(getApplicationContext(), "请填写完整信息后再添加！！！", 1).show();
+					Toast.makeText(getApplicationContext(), "请填写完整信息后再添加！！！", Toast.LENGTH_LONG).show();
 							
 				}						
 				
 				} catch (Exception e1) {
 					System.out.println("chucuo11111111"+e1.getMessage());
-					Toast.makeText(getApplicationContext(), "出错"+e1.getMessage(), 1).show();
+					Toast.makeText(getApplicationContext(), "出错"+e1.getMessage(), Toast.LENGTH_LONG).show();
 					e1.printStackTrace();
 				}
 			break;

@@ -98,11 +98,11 @@ public class Address extends Activity implements OnItemLongClickListener,
 				case 0:
 					try {
 						if (setdefalt(date.get(cur).getid())){
-							Toast.makeText(getApplicationContext(), "已设为默认收获地址", 0).show();
+							Toast.makeText(getApplicationContext(), "已设为默认收获地址", Toast.LENGTH_SHORT).show();
 					    }
 						
 					} catch (Exception e) {
-						Toast.makeText(getApplicationContext(), "错误  "+e.getMessage(), 1).show();
+						Toast.makeText(getApplicationContext(), "错误  "+e.getMessage(), Toast.LENGTH_LONG).show();
 						e.printStackTrace();
 					}
 					break;

@@ -125,7 +125,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 										myHandler.post(new Runnable() {
 											@Override
 											public void run() {
-												Toast.makeText(Collect_goods.this, "删除收藏成功", 0).show();
+												Toast.makeText(Collect_goods.this, "删除收藏成功", Toast.LENGTH_SHORT).show();
 											}
 										});
 										new MyThread().start();
@@ -165,7 +165,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 					@Override
 					public void run() {
 						dialog.cancel();
-						Toast.makeText(Collect_goods.this, "出错" + e.getMessage(), 1).show();
+						Toast.makeText(Collect_goods.this, "出错" + e.getMessage(), Toast.LENGTH_LONG).show();
 					}
 				});
 			}

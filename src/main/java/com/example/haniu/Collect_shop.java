@@ -127,7 +127,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 										myHandler.post(new Runnable() {
 											@Override
 											public void run() {
-												Toast.makeText(Collect_shop.this, "删除收藏成功", 0).show();
+												Toast.makeText(Collect_shop.this, "删除收藏成功", Toast.LENGTH_SHORT).show();
 											}
 										});
 										new MyThread().start();

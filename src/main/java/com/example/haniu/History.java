@@ -107,7 +107,7 @@ public class History extends Activity implements OnClickListener,
 											data = fresh;
 											adapter = new HistoryAdapter(History.this, data);
 											list.setAdapter(adapter);
-											Toast.makeText(getApplicationContext(), "浏览历史记录已删除！", 0).show();
+											Toast.makeText(getApplicationContext(), "浏览历史记录已删除！", Toast.LENGTH_SHORT).show();
 										}
 									});
 								}
@@ -115,7 +115,7 @@ public class History extends Activity implements OnClickListener,
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
-										Toast.makeText(getApplicationContext(), "浏览历史删除！"+e.getMessage(), 0).show();
+										Toast.makeText(getApplicationContext(), "浏览历史删除！"+e.getMessage(), Toast.LENGTH_SHORT).show();
 									}
 								});
 								e.printStackTrace();
