@@ -1,6 +1,7 @@
 package com.example.haniu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class AddAddress extends Activity implements OnClickListener{
 			break;
 		case R.id.add:
 				try {			
-				settings = getSharedPreferences("config", 0);
+				settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 				username = settings.getString("username", null);				
 						
 				recivename=name.getText().toString().trim();

@@ -2,6 +2,7 @@ package com.example.haniu;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +43,7 @@ public class Address extends Activity implements OnItemLongClickListener,
 		super.setContentView(R.layout.address);
 		initView();
 		initEvent();
-		settings = getSharedPreferences("config", 0);
+		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		try {
 			date=new getAddress().GetAddrlist(username);

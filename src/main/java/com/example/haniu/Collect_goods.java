@@ -3,6 +3,7 @@ package com.example.haniu;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -66,7 +67,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 	}
 
 	private void initView() {
-		settings = getSharedPreferences("config", 0);
+		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		
 		delete = (ImageView) findViewById(R.id.delete);

@@ -3,6 +3,7 @@ package com.example.haniu;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -68,7 +69,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 	}
 
 	private void initView() {
-		settings = getSharedPreferences("config", 0);
+		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		img_back = (LinearLayout) findViewById(R.id.img_back);
 		list = (ListView) findViewById(R.id.list);

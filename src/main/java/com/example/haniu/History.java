@@ -2,6 +2,7 @@ package com.example.haniu;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class History extends Activity implements OnClickListener,
 	}
 
 	private void initView() {
-		settings = getSharedPreferences("config", 0);
+		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		try {
 			new getHistoryMsg();
@@ -96,7 +97,7 @@ public class History extends Activity implements OnClickListener,
 						public void run() {
 							try {
 								if (delete(goods_id)){
-									settings = getSharedPreferences("config", 0);
+									settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 									username = settings.getString("username", null);
 
 									new getHistoryMsg();

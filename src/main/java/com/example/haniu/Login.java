@@ -1,6 +1,7 @@
 package com.example.haniu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ public class Login extends Activity implements OnClickListener {
 				Toast.makeText(getApplicationContext(), "请输入用户名！", Toast.LENGTH_SHORT).show();
 				break;
 			}
-			getSharedPreferences("config", 0).edit().putString("username", name).commit();
+			getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("username", name).commit();
 			startActivity(new Intent(this, MainActivity.class));
 			finish();
 			break;

@@ -1,6 +1,7 @@
 package com.example.haniu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		((TextView) findViewById(R.id.curxiaoqu)).setText(getSharedPreferences("config", 0)
+		((TextView) findViewById(R.id.curxiaoqu)).setText(getSharedPreferences("config", Context.MODE_PRIVATE)
 				.getString("curxiaoqu", "请选择商圈"));
 	}
 

@@ -1,6 +1,7 @@
 package com.example.haniu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -31,7 +32,7 @@ public class OrderActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.activity_order);
 		list = (ListView) findViewById(R.id.list);
 		findViewById(R.id.img_back).setOnClickListener(this);
-		final String username = getSharedPreferences("config", 0).getString("username", null);
+		final String username = getSharedPreferences("config", Context.MODE_PRIVATE).getString("username", null);
 		new Thread() {
 			@Override
 			public void run() {

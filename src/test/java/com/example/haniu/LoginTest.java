@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class LoginTest {
 		Login login = Robolectric.buildActivity(Login.class).setup().get();
 		((EditText) login.findViewById(R.id.username)).setText(" zhangsan ");
 		Screens.open(login, R.id.login, MainActivity.class);
-		assertEquals("zhangsan", login.getSharedPreferences("config", 0).getString("username", null));
+		assertEquals("zhangsan", login.getSharedPreferences("config", Context.MODE_PRIVATE).getString("username", null));
 		assertTrue(login.isFinishing());
 	}
 
@@ -32,7 +33,7 @@ public class LoginTest {
 		((EditText) login.findViewById(R.id.username)).setText("  ");
 		login.findViewById(R.id.login).performClick();
 		assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
-		assertNull(login.getSharedPreferences("config", 0).getString("username", null));
+		assertNull(login.getSharedPreferences("config", Context.MODE_PRIVATE).getString("username", null));
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertFalse(login.isFinishing());
 	}

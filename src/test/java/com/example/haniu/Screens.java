@@ -3,6 +3,7 @@ package com.example.haniu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,7 +24,7 @@ final class Screens {
 
 	/** What Login records for a user. */
 	static void loggedIn(String username) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
 				.putString("username", username).commit();
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,7 +33,7 @@ public class SearchHomeTest {
 		assertEquals("下沙万达商圈", Screens.text(Screens.row(list, 1), R.id.circlename));
 
 		list.performItemClick(Screens.row(list, 1), 1, 1);
-		SharedPreferences config = search.getSharedPreferences("config", 0);
+		SharedPreferences config = search.getSharedPreferences("config", Context.MODE_PRIVATE);
 		assertEquals("下沙万达商圈", config.getString("curxiaoqu", null));
 		assertEquals("4", config.getString("curcircle_id", null));
 		Activity shown = Screens.start(search, MainActivity.class);
@@ -69,6 +70,6 @@ public class SearchHomeTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("出错"));
 		assertEquals(2, list.getAdapter().getCount());
 		list.performItemClick(Screens.row(list, 1), 1, 1);
-		assertEquals("武林商圈", search.getSharedPreferences("config", 0).getString("curxiaoqu", null));
+		assertEquals("武林商圈", search.getSharedPreferences("config", Context.MODE_PRIVATE).getString("curxiaoqu", null));
 	}
 }
