@@ -153,7 +153,6 @@ public class Collect_goods extends Activity implements OnClickListener,
 		@Override
 		public void run() {
 			try {
-				new getCollectGoodsMsg();
 				List<Map<String, Object>> temp = getCollectGoodsMsg.GetCollectMsg(username);
 				Message msg = new Message();
 				msg.obj=temp;

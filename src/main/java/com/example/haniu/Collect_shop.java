@@ -166,7 +166,6 @@ public class Collect_shop extends Activity implements OnClickListener,
 
 		@Override
 		public void run() {
-			new getCollectShopMsg();
 			List<CollectShopMsg> temp = getCollectShopMsg.GetCollectShopMsg(username);
 			Message msg = new Message();
 			msg.obj=temp;

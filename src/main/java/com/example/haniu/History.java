@@ -56,7 +56,6 @@ public class History extends Activity implements OnClickListener,
 		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		try {
-			new getHistoryMsg();
 			data = getHistoryMsg.GetHistory(username);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -100,7 +99,6 @@ public class History extends Activity implements OnClickListener,
 									settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 									username = settings.getString("username", null);
 
-									new getHistoryMsg();
 									final List<Map<String, Object>> fresh = getHistoryMsg.GetHistory(username);
 									runOnUiThread(new Runnable() {
 										@Override

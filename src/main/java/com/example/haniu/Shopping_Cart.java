@@ -52,8 +52,8 @@ public class Shopping_Cart extends FragmentActivity implements
 		tab1 = (LinearLayout) findViewById(R.id.tab1);
 		tab2 = (LinearLayout) findViewById(R.id.tab2);
 
-		view1 = (View) findViewById(R.id.view1);
-		view2 = (View) findViewById(R.id.view2);
+		view1 = findViewById(R.id.view1);
+		view2 = findViewById(R.id.view2);
 
 		web = (WebView) findViewById(R.id.shoppingcarweb);
 
