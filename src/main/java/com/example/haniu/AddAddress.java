@@ -28,7 +28,7 @@ public class AddAddress extends Activity implements OnClickListener{
 	private LinearLayout img_back;
 	private SharedPreferences settings = null;
 	String username;
-	String recivename;
+	String receivename;
 	String rephone;
 	String recity;
 	String rearea;
@@ -75,17 +75,17 @@ public class AddAddress extends Activity implements OnClickListener{
 				settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 				username = settings.getString("username", null);				
 						
-				recivename=name.getText().toString().trim();
+				receivename=name.getText().toString().trim();
 				rephone=phone.getText().toString().trim();
 				recity=city.getText().toString().trim();
 				rearea=area.getText().toString().trim();
 				reprovince=provincial.getText().toString().trim();
 				restreet=street.getText().toString().trim();
 				
-				if(!recivename.equals("")&&!rephone.equals("")&&!recity.equals("")&&!rearea.equals("")&&!reprovince.equals("")&&!restreet.equals(""))
+				if(!receivename.equals("")&&!rephone.equals("")&&!recity.equals("")&&!rearea.equals("")&&!reprovince.equals("")&&!restreet.equals(""))
 				{
 					AddressService as=new AddressService();
-					if(as.addAddress(username, recivename, rephone, reprovince, recity, rearea, restreet))
+					if(as.addAddress(username, receivename, rephone, reprovince, recity, rearea, restreet))
 					{
 						Toast.makeText(getApplicationContext(), "添加成功 ", Toast.LENGTH_LONG).show();
 						Intent in =new Intent(getApplicationContext(),Address.class);

@@ -34,7 +34,7 @@ public class Address extends Activity implements OnItemLongClickListener,
 	private SharedPreferences settings = null;
 	private ListView list;
 	String username;
-	private List<AddAddressMsg> date;
+	private List<AddAddressMsg> data;
 	private AddAddressAdapter adapter;
 	private int cur;
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,11 +46,11 @@ public class Address extends Activity implements OnItemLongClickListener,
 		settings = getSharedPreferences("config", Context.MODE_PRIVATE);
 		username = settings.getString("username", null);
 		try {
-			date=new getAddress().GetAddrlist(username);
+			data=new getAddress().GetAddrlist(username);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		adapter = new AddAddressAdapter(this, date,this);
+		adapter = new AddAddressAdapter(this, data,this);
 		list.setAdapter(adapter);
 	}
 
@@ -98,7 +98,7 @@ public class Address extends Activity implements OnItemLongClickListener,
 				switch (which) {
 				case 0:
 					try {
-						if (setdefalt(date.get(cur).getid())){
+						if (setdefault(data.get(cur).getid())){
 							Toast.makeText(getApplicationContext(), "已设为默认收获地址", Toast.LENGTH_SHORT).show();
 					    }
 						
@@ -114,7 +114,7 @@ public class Address extends Activity implements OnItemLongClickListener,
 		return false;
 	}
 	
-	public static boolean setdefalt(String addr_id) throws Exception {
+	public static boolean setdefault(String addr_id) throws Exception {
 		boolean flag = false;
 		String path = "http://192.168.10.239:8080/haniu/servlet/setdefaltaddr?addr_id="+addr_id;
 		URL url = new URL(path);

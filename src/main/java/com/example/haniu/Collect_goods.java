@@ -35,7 +35,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 	private ImageView delete;
 	private ListView list;
 	private CollectGoodsAdapter adapter;
-	private int curentItem;
+	private int currentItem;
 	private SharedPreferences settings = null;
 	String username;
 	Dialog dialog;
@@ -108,7 +108,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 	@Override
 	public boolean onItemLongClick(AdapterView<?> arg0, View view, int position,
 			long arg3) {
-		curentItem = position;
+		currentItem = position;
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("操作")
 				.setMessage("删除收藏？")
@@ -116,7 +116,7 @@ public class Collect_goods extends Activity implements OnClickListener,
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						final String url = "http://203.0.113.8:3380/app/servlet/deletecollectgoods?username="
-								+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(curentItem).get("goods_id").toString());
+								+ Uri.encode(username) + "&goods_id=" + Uri.encode(data.get(currentItem).get("goods_id").toString());
 						// The delete runs off the main thread; the toast is shown back on it.
 						new Thread() {
 							@Override

@@ -36,7 +36,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 	private LinearLayout img_back;
 	private ListView list;
 	private CollectShopAdapter adapter;
-	private int curentItem;
+	private int currentItem;
 	private SharedPreferences settings = null;
 	String username;
 	Dialog dialog;
@@ -110,7 +110,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 	@Override
 	public boolean onItemLongClick(AdapterView<?> adapter, View arg1,
 			int position, long arg3) {
-		curentItem = position;
+		currentItem = position;
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("操作")
 				.setMessage("删除收藏？")
@@ -118,7 +118,7 @@ public class Collect_shop extends Activity implements OnClickListener,
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						final String url = "http://203.0.113.8:3380/app/servlet/deletecollectstore?username="
-								+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(curentItem).getShop_id());
+								+ Uri.encode(username) + "&store_id=" + Uri.encode(data.get(currentItem).getShop_id());
 						// The delete runs off the main thread; the toast is shown back on it.
 						new Thread() {
 							@Override

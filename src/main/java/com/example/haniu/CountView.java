@@ -69,8 +69,8 @@ public class CountView extends View {
 		super.onDraw(canvas);
 	}
 
-	public void settext(int vaule) {
-		mCount = vaule;
+	public void settext(int value) {
+		mCount = value;
 		invalidate();
 	}
 }

@@ -18,7 +18,7 @@ public class FindpasswdActivity extends Activity implements OnClickListener{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_findpasswd);
-		intiView();
+		initView();
 		initEvent();
 	}
 	
@@ -27,7 +27,7 @@ public class FindpasswdActivity extends Activity implements OnClickListener{
 		next.setOnClickListener(this);
 	}
 
-	private void intiView() {
+	private void initView() {
 		img_back = (LinearLayout) findViewById(R.id.img_back);
 		next = (Button) findViewById(R.id.access_password);
 	}

@@ -33,7 +33,7 @@ public class History extends Activity implements OnClickListener,
 	private LinearLayout img_back;
 	private ListView list;
 	private HistoryAdapter adapter;
-	int curentItem;
+	int currentItem;
 	String username;
 	private SharedPreferences settings = null;
 
@@ -78,7 +78,7 @@ public class History extends Activity implements OnClickListener,
 	@Override
 	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
-		curentItem = position;
+		currentItem = position;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("操作");
 		String items[] = { "删除记录 ", "取消操作 " };
@@ -88,7 +88,7 @@ public class History extends Activity implements OnClickListener,
 			public void onClick(DialogInterface dialog, int which) {
 				switch (which) {
 				case 0:
-					final String goods_id = data.get(curentItem).get("goods_id").toString();
+					final String goods_id = data.get(currentItem).get("goods_id").toString();
 					// The network is not used on the main thread: the delete and the reload run
 					// here, and the list and toasts are set back on the main thread.
 					new Thread() {

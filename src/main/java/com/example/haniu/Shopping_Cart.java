@@ -35,7 +35,7 @@ public class Shopping_Cart extends FragmentActivity implements
 		initEvent();
 		// Opens on the first tab. ResetViewColor is not called here, so the other tab keeps the
 		// colors from the layout.
-		setSelset(0);
+		setSelect(0);
 		web.loadUrl("http://203.0.113.8:3380/haniu/tcg.jsp");
 
 	}
@@ -65,15 +65,15 @@ public class Shopping_Cart extends FragmentActivity implements
 		ResetViewColor();
 		switch (v.getId()) {
 		case R.id.tab1:
-			setSelset(0);
+			setSelect(0);
 			break;
 		case R.id.tab2:
-			setSelset(1);
+			setSelect(1);
 			break;
 		}
 	}
 
-	private void setSelset(int i) {
+	private void setSelect(int i) {
 		switch (i) {
 		case 0:
 			// JavaScript and the client are set again on every switch, before the page loads.

@@ -67,7 +67,7 @@ public class Vocher extends Activity implements OnClickListener {
 	private void select(int i) {
 		// All three go black first, so the previous choice is cleared. An index outside 0 to 2
 		// leaves none red.
-		RsetButtonTextColor();
+		ResetButtonTextColor();
 		switch (i) {
 		case 0:
 			unused.setTextColor(Color.rgb(0xff, 0, 0));
@@ -81,7 +81,7 @@ public class Vocher extends Activity implements OnClickListener {
 		}
 	}
 
-	private void RsetButtonTextColor() {
+	private void ResetButtonTextColor() {
 		unused.setTextColor(Color.rgb(0, 0, 0));
 		used.setTextColor(Color.rgb(0, 0, 0));
 		expired.setTextColor(Color.rgb(0, 0, 0));

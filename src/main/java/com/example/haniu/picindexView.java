@@ -67,9 +67,9 @@ public class picindexView extends View{
 		super.onDraw(canvas);
 	}
 	
-	public void settext(int vaule)
+	public void settext(int value)
 	{
-		mCount = vaule;
+		mCount = value;
 		invalidate();
 	}
 	

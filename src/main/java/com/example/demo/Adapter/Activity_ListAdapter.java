@@ -37,8 +37,8 @@ public class Activity_ListAdapter extends BaseAdapter {
 		set=new TreeSet<Order>(new Comparator<Order>() {
 
 			@Override
-			public int compare(Order ihs, Order rhs) {
-				return ihs.getorder_sn().compareToIgnoreCase(rhs.getorder_sn());
+			public int compare(Order lhs, Order rhs) {
+				return lhs.getorder_sn().compareToIgnoreCase(rhs.getorder_sn());
 			}
 
 	    });

@@ -24,7 +24,7 @@ import java.util.List;
  * Goods of a single order. The freight and summary area is left visible only on the last row.
  */
 public class Activity_List_Item_Adapter extends BaseAdapter {
-	List<Goods> date = new ArrayList<Goods>();
+	List<Goods> data = new ArrayList<Goods>();
 	private ImageLoader imageLoader = null;
 	private DisplayImageOptions options = null;
 	private Context context;
@@ -35,11 +35,11 @@ public class Activity_List_Item_Adapter extends BaseAdapter {
 		// A null list keeps the empty default, giving zero rows.
 		if(list!=null)
 		{
-			this.date=list;
+			this.data=list;
 		}
 		inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The count is fixed here, so later changes to the passed list do not change getCount.
-		count=date.size();
+		count=data.size();
 		imageLoader=ImageLoader.getInstance();
 		// Runs on every construction, which means once per bound order row in the outer list.
 		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
@@ -53,7 +53,7 @@ public class Activity_List_Item_Adapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return date.get(position);
+		return data.get(position);
 	}
 
 	@Override
@@ -82,14 +82,14 @@ public class Activity_List_Item_Adapter extends BaseAdapter {
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
-		imageLoader.displayImage(date.get(position).getgoods_imageurl(), holder.order_img, options);
-		holder.goods_price.setText(date.get(position).getgoods_price());
-		holder.goods_describe.setText(date.get(position).getgoods_name());
-		holder.freight.setText(date.get(position).getfreight());
-		holder.payment.setText(date.get(position).getpayment());
-		holder.goods_amount.setText(date.get(position).getgoods_num());
+		imageLoader.displayImage(data.get(position).getgoods_imageurl(), holder.order_img, options);
+		holder.goods_price.setText(data.get(position).getgoods_price());
+		holder.goods_describe.setText(data.get(position).getgoods_name());
+		holder.freight.setText(data.get(position).getfreight());
+		holder.payment.setText(data.get(position).getpayment());
+		holder.goods_amount.setText(data.get(position).getgoods_num());
 		// only the last item shows the order summary
-		if(date.size()!=position+1)
+		if(data.size()!=position+1)
 		{
 			
 			holder.bottomlayout.setVisibility(View.INVISIBLE);

@@ -26,19 +26,19 @@ import java.util.List;
 public class AddAddressAdapter extends BaseAdapter implements View.OnClickListener{
 	private Context context;
 	private Activity mActivity;
-	private List<AddAddressMsg> date;
+	private List<AddAddressMsg> data;
 	private LayoutInflater inflater;
-      public AddAddressAdapter(Context context, List<AddAddressMsg> date,Activity mactivity) {
+      public AddAddressAdapter(Context context, List<AddAddressMsg> data,Activity mactivity) {
     	 this.context=context;
     	 this.mActivity=mactivity;
-    	 this.date=date;
+    	 this.data=data;
     	 inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
 	public int getCount() {
 	
-		return date.size();
+		return data.size();
 	}
 
 	@Override
@@ -77,9 +77,9 @@ public class AddAddressAdapter extends BaseAdapter implements View.OnClickListen
 			holder=(Holder) convertView.getTag();
 		}
 		
-		holder.consignee_name.setText(date.get(position).getName());
-		holder.consignee_phone.setText(date.get(position).getPhone());
-		holder.address.setText(date.get(position).getArea());
+		holder.consignee_name.setText(data.get(position).getName());
+		holder.consignee_phone.setText(data.get(position).getPhone());
+		holder.address.setText(data.get(position).getArea());
 		return convertView;
 	}
 	class Holder
@@ -99,21 +99,21 @@ public class AddAddressAdapter extends BaseAdapter implements View.OnClickListen
 	    TextView consignee_phone=(TextView)curparent.findViewById(R.id.consignee_phone);
 	    TextView address=(TextView)curparent.findViewById(R.id.address);
 	    String addressdetail=address.getText().toString();
-	    String privence="",city="",county="",street="";
+	    String province="",city="",county="",street="";
 	    // the address is split into province, city, county and street
 	    String []addritem=addressdetail.split(" ");
 	    // Four parts map one to one. Any count other than three or four leaves all four fields
 	    // empty.
 	    if(addritem.length==4)
 	    {
-	    	privence=addritem[0];
+	    	province=addritem[0];
 	    	city=addritem[1];
 	    	county=addritem[2];
 	    	street=addritem[3];
 	    }
 	    else if(addritem.length==3)
 	    {
-	    	privence=addritem[0];
+	    	province=addritem[0];
 	    	city=addritem[1];
 	    	// The third part holds county and street together. It is cut after the first 县, else
 	    	// 区, else 市, in that order. For example, "X区Y路" gives county "X区" and street "Y路". If
@@ -144,7 +144,7 @@ public class AddAddressAdapter extends BaseAdapter implements View.OnClickListen
 		        Intent intent_resetAddress = new Intent(context,UpdateAddress.class);
 		        intent_resetAddress.putExtra("name", name);
 		        intent_resetAddress.putExtra("phone", phonenum);
-		        intent_resetAddress.putExtra("privence",privence);
+		        intent_resetAddress.putExtra("privence",province);
 		        intent_resetAddress.putExtra("city", city);
 		        intent_resetAddress.putExtra("county", county);
 		        intent_resetAddress.putExtra("street", street);

@@ -54,16 +54,16 @@ public class ClassAdapter extends BaseAdapter{
 		Holder holder;
 		if (convertView != null) {
 			holder = new Holder();			
-			holder.circlename=(TextView)convertView.findViewById(R.id.classname);
+			holder.classname=(TextView)convertView.findViewById(R.id.classname);
 			
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
-		holder.circlename.setText(data.get(position));
+		holder.classname.setText(data.get(position));
 			return convertView;
 	}
 	class Holder {
-		TextView circlename;
+		TextView classname;
 	}
 }

@@ -10,7 +10,7 @@ public class Circle {
    private String circle_mastermobile;
    private String circle_mastericon;
    private double lon;
-   private double iat;
+   private double lat;
    private String state;
    public void setcircle_id(String circle_id){
 	   this.circle_id = circle_id;
@@ -60,11 +60,11 @@ public void setcircle_state(String circle_state){
 public String getcircle_state(){
 	return this.state;
 }
-public void setcircle_addr(double lon,double iat){
+public void setcircle_addr(double lon,double lat){
 	this.lon = lon;
-	this.iat = iat;
+	this.lat = lat;
 }
 public String getcircle_addr(){
- return lon+","+iat;	
+ return lon+","+lat;	
 }
 }

@@ -20,8 +20,8 @@ public class Order {
 	public String getstore_name(){
 		return this.store_name;
 	}
-public void setorder_sn(String orer_sn){
-	this.order_sn = orer_sn;
+public void setorder_sn(String order_sn){
+	this.order_sn = order_sn;
 }
 public String getorder_sn(){
 	return this.order_sn;
